@@ -1,0 +1,6 @@
+// Stand-in for AE2's TerminalFontSize.
+package appeng.api.config;
+
+public enum TerminalFontSize {
+    SMALL, DYNAMIC, LARGE
+}

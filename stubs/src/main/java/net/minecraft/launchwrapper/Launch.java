@@ -20,9 +20,9 @@ public class Launch {
         System.setProperty("org.apache.logging.log4j.level", "INFO");
         launch();
         instrumentation.addTransformer((loader, name, redefined, domain, bytes) -> {
+            if (loader != classLoader.getParent() || redefined != null) return null;
             try {
-                for (IClassTransformer transformer : classLoader.getTransformers())
-                    if (loader == classLoader.getParent() && redefined == null) bytes = transformer.transform(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                for (IClassTransformer transformer : classLoader.getTransformers()) bytes = transformer.transform(name.replace('/', '.'), name.replace('/', '.'), bytes);
             } catch (Throwable t) {
                 t.printStackTrace();
             }

@@ -52,9 +52,10 @@ public class LaunchClassLoader extends ClassLoader {
 
     public byte[] getClassBytes(String name) throws IOException {
         try (InputStream stream = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (stream == null) return null;
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            for (int b; stream != null && (b = stream.read()) >= 0; ) bytes.write(b);
-            return stream == null ? null : bytes.toByteArray();
+            for (int b; (b = stream.read()) >= 0; ) bytes.write(b);
+            return bytes.toByteArray();
         }
     }
 }

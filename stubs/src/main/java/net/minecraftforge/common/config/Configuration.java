@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -20,9 +21,11 @@ public class Configuration {
     public void load() {
         try {
             String category = "";
-            for (String line : file.exists() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : new java.util.ArrayList<String>())
-                if (line.trim().endsWith("{")) category = line.replace("{", "").trim();
-                else if (line.trim().startsWith("B:")) get(category, line.trim().substring(2).split("=")[0], false).value = line.split("=", 2)[1];
+            for (String line : file.exists() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : Collections.<String>emptyList()) {
+                line = line.trim();
+                if (line.endsWith("{")) category = line.replace("{", "").trim();
+                else if (line.startsWith("B:")) get(category, line.substring(2).split("=")[0], false).value = line.split("=", 2)[1];
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

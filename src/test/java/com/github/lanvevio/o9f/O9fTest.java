@@ -34,7 +34,7 @@ import org.lwjgl.opengl.GL11;
 /** The stand-in game started with every target mod, its mixins applied; what it draws is read from what it prints. */
 public class O9fTest {
     static final String O9F = "o9f:textures/font/o9f.png #FFFFFF at ", VANILLA = "minecraft:textures/font/ascii.png #";
-    static final List<String> MODS = Arrays.asList("appliedenergistics2", "ae2fc", "NotEnoughItems", "duradisplay", "StorageDrawers");
+    static final List<String> MODS = Arrays.asList("appliedenergistics2", "ae2fc", "NotEnoughItems", "duradisplay", "StorageDrawers", "Thaumcraft");
 
     @ClassRule
     public static final TemporaryFolder game = new TemporaryFolder();
@@ -102,7 +102,6 @@ public class O9fTest {
     public void lateMixinsFollowTheSwitchesTheLoadedModsAndTheSide() {
         LateMixins late = new LateMixins();
         HashSet<String> all = new HashSet<>(MODS);
-        all.add("Thaumcraft");
         assertEquals(14, late.getMixins(all).size());
         assertEquals(Arrays.asList("ae2fc.GuiLevelTerminalMixin", "ae2fc.FCPartMonitorMixin"), late.getMixins(new HashSet<>(Arrays.asList("ae2fc", "thaumcraft"))));
         O9fConfig.enabled = false;

@@ -118,9 +118,11 @@ public class Main {
                 terminal.field_146294_l = 320;
                 terminal.field_146295_m = 240;
                 terminal.func_73866_w_();
-                ITooltip button = (ITooltip) terminal.field_146292_n.get(3);
-                ((GuiButton) button).func_146112_a(mc, 0, 0);
-                print("AE2 terminal button, tooltip " + button.getMessage().replace('\n', '/'));
+                for (Object o : terminal.field_146292_n)
+                    if (o instanceof ITooltip) {
+                        ((GuiButton) o).func_146112_a(mc, 0, 0);
+                        print("AE2 terminal button, tooltip " + ((ITooltip) o).getMessage().replace('\n', '/'));
+                    }
             }
             for (String text : texts) {
                 long n = text.matches("\\d{1,9}") ? Long.parseLong(text) : -1;

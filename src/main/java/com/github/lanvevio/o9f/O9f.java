@@ -9,14 +9,14 @@ import net.minecraft.client.resources.IReloadableResourceManager;
 
 @Mod(modid = "o9f", name = "o9f", version = Tags.VERSION, acceptableRemoteVersions = "*")
 public class O9f {
-    public static ConfirurableFontRenderer font;
+    public static ConfigurableFontRenderer font;
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         O9fConfig.load();
         // Created only after the config is loaded. Until then O9f.font is null and O9fText.use
         // returns false.
-        font = new ConfirurableFontRenderer("o9f", "o9f");
+        font = new ConfigurableFontRenderer("o9f", "o9f");
     }
 
     @Mod.EventHandler

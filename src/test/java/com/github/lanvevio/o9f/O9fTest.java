@@ -49,7 +49,7 @@ public class O9fTest {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
-        ConfirurableFontRenderer.Glyph seven = Arrays.asList(texts).contains("7") ? O9f.font.data.glyphs.remove('7') : null;
+        ConfigurableFontRenderer.Glyph seven = Arrays.asList(texts).contains("7") ? O9f.font.data.glyphs.remove('7') : null;
         try {
             Main.Draws.run(new HashSet<>(MODS), Arrays.asList(texts));
         } finally {

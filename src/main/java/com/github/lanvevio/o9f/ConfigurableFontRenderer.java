@@ -19,11 +19,11 @@ import org.lwjgl.opengl.GL11;
  * Renders with glyph positions read from a JSON file next to the texture. Both paths come from the
  * same domain and name: ("o9f", "o9f") gives o9f:textures/font/o9f.png and o9f:font/o9f.json.
  */
-public class ConfirurableFontRenderer extends FontRenderer {
+public class ConfigurableFontRenderer extends FontRenderer {
     protected final ResourceLocation locationFontData;
     protected FontData data;
 
-    public ConfirurableFontRenderer(String domain, String name) {
+    public ConfigurableFontRenderer(String domain, String name) {
         super(Minecraft.func_71410_x().field_71474_y, new ResourceLocation(String.format("%s:textures/font/%s.png", domain, name)), Minecraft.func_71410_x().field_71446_o, false);
         locationFontData = new ResourceLocation(String.format("%s:font/%s.json", domain, name));
         field_78288_b = 13;

@@ -55,17 +55,17 @@ public abstract class GuiLevelTerminalMixin {
     @Redirect(method = "drawReadableAmount", at = @At(value = "INVOKE", target = DRAW, ordinal = 4, remap = true))
     private int o9f$main(FontRenderer fr, String s, int x, int y, int color, FontRenderer fontRenderer, long amount, boolean alignBottom, int color2) {
         if (!O9fText.use(s)) return fr.func_78276_b(s, x, y, color);
-            // The matrix is scaled by 1/k: SMALL gives 2x, any other size about 1.18x. Drawing
-            // starts at 0,0 of that matrix, so x and y are not used here.
-            float k = AEConfig.instance.getTerminalFontSize() == TerminalFontSize.SMALL ? 0.5F : 0.85F;
-            GL11.glPushMatrix();
-            GL11.glScalef(1 / k, 1 / k, 1);
-            if (alignBottom)
-                O9fText.drawSlot(s, 0, 0, color);
-            else
-                O9fText.drawAligned(s, 0, 1, 16, 16, 1, -1, color);
-            // Must pair with the push above, or the scale leaks into later drawing.
-            GL11.glPopMatrix();
+        // The matrix is scaled by 1/k: SMALL gives 2x, any other size about 1.18x. Drawing
+        // starts at 0,0 of that matrix, so x and y are not used here.
+        float k = AEConfig.instance.getTerminalFontSize() == TerminalFontSize.SMALL ? 0.5F : 0.85F;
+        GL11.glPushMatrix();
+        GL11.glScalef(1 / k, 1 / k, 1);
+        if (alignBottom)
+            O9fText.drawSlot(s, 0, 0, color);
+        else
+            O9fText.drawAligned(s, 0, 1, 16, 16, 1, -1, color);
+        // Must pair with the push above, or the scale leaks into later drawing.
+        GL11.glPopMatrix();
         return 0;
     }
 }

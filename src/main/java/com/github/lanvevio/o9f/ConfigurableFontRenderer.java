@@ -110,8 +110,7 @@ public class ConfigurableFontRenderer extends FontRenderer {
 
     protected void loadFontData() {
         try (final InputStream stream = Minecraft.func_71410_x().func_110442_L().func_110536_a(locationFontData).func_110527_b()) {
-            final String content = IOUtils.toString(stream, StandardCharsets.UTF_8);
-            data = Reference.GSON.fromJson(content, FontData.class);
+            data = Reference.GSON.fromJson(IOUtils.toString(stream, StandardCharsets.UTF_8), FontData.class);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

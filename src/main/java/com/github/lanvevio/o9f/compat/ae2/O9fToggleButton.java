@@ -40,7 +40,7 @@ public class O9fToggleButton extends GuiButton implements ITooltip {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         mc.func_110434_K().func_110577_a(STATES);
         // Draws the 16x16 region at (240, 240) of the states texture as the background.
-        func_73729_b(field_146128_h, field_146129_i, 3 * 80, 3 * 80, 16, 16);
+        func_73729_b(field_146128_h, field_146129_i, 240, 240, 16, 16);
         // Falls back to the vanilla font when the toggle is off or the custom font is not loaded.
         if (O9fConfig.ae2Slots && O9f.font != null) O9fText.drawAligned(SAMPLE, field_146128_h, field_146129_i, 16, 16, 0, 0, 0xFFFFFF);
         else {

@@ -55,7 +55,6 @@ import net.minecraft.launchwrapper.Launch;
 import org.lwjgl.opengl.GL11;
 import org.spongepowered.asm.mixin.Mixins;
 
-
 public class Main {
     public static void main(String[] args) throws Exception {
         int a = args.length > 1 && args[0].equals("--gameDir") ? 2 : 0;
